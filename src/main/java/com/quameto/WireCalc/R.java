@@ -1,0 +1,164 @@
+package com.quameto.WireCalc;
+
+public final class R {
+    public static final class array {
+        public static final int ambient_temp_array=0x7f070006;
+        public static final int box_equipment_ground_array=0x7f070012;
+        public static final int box_insulated_ground_array=0x7f070013;
+        public static final int common_awg_array=0x7f070002;
+        public static final int common_conductor_type_array=0x7f070001;
+        public static final int common_system_array=0x7f070000;
+        public static final int cond_count_array=0x7f070005;
+        public static final int conduit_conduit_type=0x7f070016;
+        public static final int conduit_wire_type=0x7f070015;
+        public static final int motor_direct_current_volt_array=0x7f070008;
+        public static final int motor_hp_direct_current_array=0x7f07000d;
+        public static final int motor_hp_single_phase_array=0x7f07000e;
+        public static final int motor_hp_three_phase_array=0x7f070010;
+        public static final int motor_hp_two_phase_array=0x7f07000f;
+        public static final int motor_single_ph_volt_array=0x7f070009;
+        public static final int motor_three_ph_induction_volt_array=0x7f07000b;
+        public static final int motor_three_ph_synchronous_volt_array=0x7f07000c;
+        public static final int motor_two_ph_volt_array=0x7f07000a;
+        public static final int ohm_system=0x7f070014;
+        public static final int roof_temp_array=0x7f070007;
+        public static final int voltdrop_system_array=0x7f070011;
+        public static final int wire_table_array=0x7f070003;
+        public static final int wire_temp_array=0x7f070004;
+    }
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int icon=0x7f020000;
+    }
+    public static final class id {
+        public static final int ambient_spinner=0x7f060038;
+        public static final int amp_field=0x7f060035;
+        public static final int ampacity=0x7f060039;
+        public static final int ampacity_spinner=0x7f060034;
+        public static final int box_awg10_dev=0x7f060009;
+        public static final int box_awg10_wire=0x7f060008;
+        public static final int box_awg12_dev=0x7f06000c;
+        public static final int box_awg12_wire=0x7f06000b;
+        public static final int box_awg14_dev=0x7f06000f;
+        public static final int box_awg14_wire=0x7f06000e;
+        public static final int box_awg16_wire=0x7f060010;
+        public static final int box_awg18_wire=0x7f060011;
+        public static final int box_awg6_dev=0x7f060004;
+        public static final int box_awg6_wire=0x7f060003;
+        public static final int box_awg8_dev=0x7f060006;
+        public static final int box_awg8_wire=0x7f060005;
+        public static final int box_clamps=0x7f06000a;
+        public static final int box_equipment_ground_spinner=0x7f060012;
+        public static final int box_fill=0x7f060015;
+        public static final int box_fill_button=0x7f060000;
+        public static final int box_hickeys=0x7f06000d;
+        public static final int box_insulated_ground_spinner=0x7f060013;
+        public static final int box_studs=0x7f060007;
+        public static final int common_button=0x7f060014;
+        public static final int common_button_clear=0x7f06002d;
+        public static final int common_current=0x7f060027;
+        public static final int common_distance=0x7f06002e;
+        public static final int common_powerfactor=0x7f06002c;
+        public static final int common_resistance_impedance=0x7f060029;
+        public static final int common_volt_amp=0x7f06002b;
+        public static final int common_voltage=0x7f060028;
+        public static final int common_watt=0x7f06002a;
+        public static final int cond_size_spinner=0x7f06002f;
+        public static final int cond_type_spinner=0x7f060030;
+        public static final int conductor=0x7f06003a;
+        public static final int conduit_spinner=0x7f060016;
+        public static final int count_spinner=0x7f060037;
+        public static final int dialog_input=0x7f060017;
+        public static final int hp_spinner=0x7f060024;
+        public static final int main_ampacity_button=0x7f06001c;
+        public static final int main_box_button=0x7f06001e;
+        public static final int main_grounding_button=0x7f06001d;
+        public static final int main_motor_button=0x7f06001f;
+        public static final int main_ohm_law=0x7f060021;
+        public static final int main_volt_drop_button=0x7f060020;
+        public static final int motor_full_load_current=0x7f060025;
+        public static final int motor_full_load_current_at125=0x7f060026;
+        public static final int motor_volt_spinner=0x7f060023;
+        public static final int size_spinner=0x7f060018;
+        public static final int system_spinner=0x7f060022;
+        public static final int t250_122_button=0x7f06001b;
+        public static final int t250_66_button=0x7f06001a;
+        public static final int t314_16A_button=0x7f060001;
+        public static final int t314_16B_button=0x7f060002;
+        public static final int temp_spinner=0x7f060036;
+        public static final int voltdrop_approximate_k=0x7f060032;
+        public static final int voltdrop_exact_k=0x7f060031;
+        public static final int webview_layout=0x7f060033;
+        public static final int wire_spinner=0x7f060019;
+    }
+    public static final class layout {
+        public static final int box_fill_content=0x7f030000;
+        public static final int box_fill_layout=0x7f030001;
+        public static final int dialog=0x7f030002;
+        public static final int grounding_layout=0x7f030003;
+        public static final int main_layout=0x7f030004;
+        public static final int motor_layout=0x7f030005;
+        public static final int ohm_law=0x7f030006;
+        public static final int volt_drop_layout=0x7f030007;
+        public static final int webview_layout=0x7f030008;
+        public static final int wire_calc_layout=0x7f030009;
+    }
+    public static final class string {
+        public static final int ambient_temp=0x7f04001e;
+        public static final int amp_field=0x7f04001b;
+        public static final int ampacity=0x7f040020;
+        public static final int app_name=0x7f040019;
+        public static final int box_awg=0x7f040028;
+        public static final int box_awg10=0x7f04002d;
+        public static final int box_awg12=0x7f04002e;
+        public static final int box_awg14=0x7f04002f;
+        public static final int box_awg6=0x7f04002b;
+        public static final int box_awg8=0x7f04002c;
+        public static final int box_clamps=0x7f040031;
+        public static final int box_devices=0x7f04002a;
+        public static final int box_equipment_ground=0x7f040035;
+        public static final int box_fill=0x7f040036;
+        public static final int box_fixture_wires=0x7f040030;
+        public static final int box_hickeys=0x7f040032;
+        public static final int box_insulated_ground=0x7f040034;
+        public static final int box_studs=0x7f040033;
+        public static final int box_wires=0x7f040029;
+        public static final int common_button=0x7f040017;
+        public static final int common_button_clear=0x7f040018;
+        public static final int common_conductor_size=0x7f040016;
+        public static final int common_conductor_type=0x7f040015;
+        public static final int common_current=0x7f04000a;
+        public static final int common_distance=0x7f040014;
+        public static final int common_efficiency=0x7f040013;
+        public static final int common_horsepower=0x7f040011;
+        public static final int common_impedance=0x7f04000e;
+        public static final int common_powerfactor=0x7f040012;
+        public static final int common_resistance=0x7f04000d;
+        public static final int common_resistance_impedance=0x7f04000f;
+        public static final int common_system=0x7f040009;
+        public static final int common_volt_amp=0x7f040010;
+        public static final int common_voltage=0x7f04000c;
+        public static final int common_watt=0x7f04000b;
+        public static final int cond_count=0x7f04001d;
+        public static final int conductor=0x7f040021;
+        public static final int main_ampacity_button=0x7f040001;
+        public static final int main_box_button=0x7f040003;
+        public static final int main_conduit_button=0x7f040004;
+        public static final int main_derate_button=0x7f040002;
+        public static final int main_message=0x7f040008;
+        public static final int main_motor_button=0x7f040005;
+        public static final int main_ohm_law=0x7f040007;
+        public static final int main_title=0x7f040000;
+        public static final int main_volt_drop_button=0x7f040006;
+        public static final int motor_full_load_current=0x7f040024;
+        public static final int motor_message=0x7f040022;
+        public static final int motor_volt=0x7f040023;
+        public static final int roof_temp=0x7f04001f;
+        public static final int voltdrop_approximate_k=0x7f040026;
+        public static final int voltdrop_exact_k=0x7f040025;
+        public static final int voltdrop_message=0x7f040027;
+        public static final int wire_table=0x7f04001a;
+        public static final int wire_temp=0x7f04001c;
+    }
+}
