@@ -4,10 +4,8 @@ import static com.quameto.WireCalc.Screens.press;
 import static com.quameto.WireCalc.Screens.select;
 import static com.quameto.WireCalc.Screens.type;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import org.junit.Test;
@@ -21,18 +19,14 @@ public class BoxFillTest {
         return Screens.click(Screens.launch(MainClass.class), R.id.main_box_button);
     }
 
-    private static String url(WebViewActivity page) {
-        return shadowOf((WebView) page.findViewById(R.id.webview_layout)).getLastLoadedUrl();
-    }
-
     @Test
     public void tableButtonsOpenTheirOwnPages() throws Exception {
         WebViewActivity a = Screens.click(boxScreen(), R.id.t314_16A_button);
-        assertEquals("http://www.calc-tables.example/wireCalc/T314_16A.html", url(a));
+        assertEquals("http://www.calc-tables.example/wireCalc/T314_16A.html", Screens.loadedUrl(a));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
 
         WebViewActivity b = Screens.click(boxScreen(), R.id.t314_16B_button);
-        assertEquals("http://www.calc-tables.example/wireCalc/T314_16B.html", url(b));
+        assertEquals("http://www.calc-tables.example/wireCalc/T314_16B.html", Screens.loadedUrl(b));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, b.getRequestedOrientation());
     }
 

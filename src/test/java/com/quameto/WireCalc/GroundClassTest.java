@@ -1,9 +1,6 @@
 package com.quameto.WireCalc;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +11,7 @@ public class GroundClassTest {
 
     private static String pageOf(int tableButtonId) throws Exception {
         GroundClass grounding = Screens.click(Screens.launch(MainClass.class), R.id.main_grounding_button);
-        WebViewActivity page = Screens.click(grounding, tableButtonId);
-        return shadowOf((WebView) page.findViewById(R.id.webview_layout)).getLastLoadedUrl();
+        return Screens.loadedUrl(Screens.click(grounding, tableButtonId));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -41,6 +42,11 @@ final class Screens {
 
     static String text(Activity screen, int viewId) {
         return ((TextView) screen.findViewById(viewId)).getText().toString();
+    }
+
+    /** The address that a table page's WebView was asked to load. */
+    static String loadedUrl(WebViewActivity page) {
+        return shadowOf((WebView) page.findViewById(R.id.webview_layout)).getLastLoadedUrl();
     }
 
     static String press(Activity screen, int buttonId, int resultId) {
