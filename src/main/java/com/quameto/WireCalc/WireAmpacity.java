@@ -210,12 +210,11 @@ public class WireAmpacity extends Activity {
                     // strict upper bound never matches that case.
                     int ampacity_table_index = NECTable.T310_16.length - 1;
                     for (int i = 0; i < NECTable.T310_16.length - 1; i++) {
-                        if (finalAmpacity >= NECTable.T310_16[i][tempIndexPlusConductTypeIndex]
-                                && finalAmpacity < NECTable.T310_16[i + 1][tempIndexPlusConductTypeIndex]) {
-                            // An exact match takes row i; a value strictly between rows i and i+1
-                            // rounds up to row i+1. For a column 20, 25, 30, both 22 and 25 pick
-                            // the 25 row.
-                            ampacity_table_index = finalAmpacity == NECTable.T310_16[i][tempIndexPlusConductTypeIndex] ? i : i + 1;
+                        if (finalAmpacity < NECTable.T310_16[i + 1][tempIndexPlusConductTypeIndex]) {
+                            // The first row i whose next row is above the value: a value at most
+                            // row i's takes row i, one above it rounds up to row i+1. For a column
+                            // 20, 25, 30, both 22 and 25 pick the 25 row, and 10 picks the 20 row.
+                            ampacity_table_index = finalAmpacity <= NECTable.T310_16[i][tempIndexPlusConductTypeIndex] ? i : i + 1;
                             break;
                         }
                     }

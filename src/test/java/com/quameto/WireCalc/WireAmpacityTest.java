@@ -41,6 +41,14 @@ public class WireAmpacityTest {
     }
 
     @Test
+    public void currentBelowTheColumnsFirstRowTakesThatRow() {
+        // 10 A, 1-3 conductors, 26-30 °C, THHN (90 °C), copper: the column starts at 14 A for 18 AWG.
+        WireAmpacity screen = enter("10", 0, 1, 11, 0);
+        press(screen, R.id.common_button, R.id.ampacity);
+        assertEquals("Conductor: 18", text(screen, R.id.conductor));
+    }
+
+    @Test
     public void sixtyDegreeInsulationDeratesByItsOwnColumn() {
         // UF (60 °C) at 41-45 °C takes 0.71; 20 / 0.71 = 28.16 A needs 10 AWG copper at 60 °C.
         WireAmpacity screen = enter("20", 0, 4, 17, 0);
