@@ -92,8 +92,8 @@ public class OhmLaw extends Activity {
 				double p = 0;
 				double s = 0;
 				double pf = 0;
-				// If one field fails to parse, the fields after it are skipped and stay 0
-				// (unknown). Fields before it keep their values.
+				// If one field fails to parse, nothing is calculated and every field keeps
+				// what was typed.
 				try {
 					if (ea.getText().toString().length() != 0)
 						i = Double.parseDouble(ea.getText().toString());
@@ -107,8 +107,9 @@ public class OhmLaw extends Activity {
 						s = Double.parseDouble(ep.getText().toString());
 					if (ef.getText().toString().length() != 0)
 						pf = Double.parseDouble(ef.getText().toString());
-				} catch (Throwable t) {} // Don't care if we fail. We can just
-				// ignore the error
+				} catch (Throwable t) {
+					return;
+				}
 				// Figure out what we can calculate
 				for (int n = 0; n < 7; n++) {
 					// Zero means "unknown" throughout. Seven passes let a value derived in one
@@ -166,9 +167,10 @@ public class OhmLaw extends Activity {
 								s = Math.pow(i, 2) * o * systemValue;
 							if (v != 0 && i != 0)
 								s = v * i * systemValue;
-							// With no power factor, apparent power is taken as equal to real
-							// power. The next line replaces it with p / pf when pf is known.
-							if (p != 0)
+							// When neither the lines above nor a power factor give it, apparent
+							// power is taken as equal to real power. The next line replaces it
+							// with p / pf when pf is known.
+							if (p != 0 && s == 0)
 								s = p;
 							if (p != 0 && pf != 0)
 								s = p / pf;
@@ -210,37 +212,37 @@ public class OhmLaw extends Activity {
 				if (i != 0) {
 					// Truncates toward zero to two decimals, for example 3.14159 gives 3.14 and
 					// -2.567 gives -2.56. A result below 0.01 becomes 0 and shows as blank.
-					i = (int) (i * 100);
+					i = (long) (i * 100);
 					i = i / 100;
 					ea.setText(i + "");
 				} else
 					ea.setText("");
 				if (v != 0) {
-					v = (int) (v * 100);
+					v = (long) (v * 100);
 					v = v / 100;
 					ev.setText(v + "");
 				} else
 					ev.setText("");
 				if (o != 0) {
-					o = (int) (o * 100);
+					o = (long) (o * 100);
 					o = o / 100;
 					eo.setText(o + "");
 				} else
 					eo.setText("");
 				if (p != 0) {
-					p = (int) (p * 100);
+					p = (long) (p * 100);
 					p = p / 100;
 					ew.setText(p + "");
 				} else
 					ew.setText("");
 				if (s != 0) {
-					s = (int) (s * 100);
+					s = (long) (s * 100);
 					s = s / 100;
 					ep.setText(s + "");
 				} else
 					ep.setText("");
 				if (pf != 0) {
-					pf = (int) (pf * 100);
+					pf = (long) (pf * 100);
 					pf = pf / 100;
 					ef.setText(pf + "");
 				} else

@@ -135,16 +135,15 @@ public class VoltDrop extends Activity {
                 double voltage = 0;
 
                 try {
-                    // If current or distance is blank, all three stay 0. Voltage is parsed last,
-                    // so a blank or bad voltage leaves it 0 while current and distance keep their
-                    // parsed values.
-                    if (common_current.getText().toString().length() != 0
-                            && common_distance.getText().toString().length() != 0) {
-                        current = Double.parseDouble(common_current.getText().toString());
-                        distance = Double.parseDouble(common_distance.getText().toString());
-                        voltage = Double.parseDouble(common_voltage.getText().toString());
-                    }
+                    // A blank or unreadable current, distance or voltage gives no result: both
+                    // result lines go back to their hints.
+                    current = Double.parseDouble(common_current.getText().toString());
+                    distance = Double.parseDouble(common_distance.getText().toString());
+                    voltage = Double.parseDouble(common_voltage.getText().toString());
                 } catch (Throwable t) {
+                    ((TextView) findViewById(R.id.voltdrop_exact_k)).setText("");
+                    ((TextView) findViewById(R.id.voltdrop_approximate_k)).setText("");
+                    return;
                 }
 
                 // Column 0 is skipped because it holds the size already read into kcmil.

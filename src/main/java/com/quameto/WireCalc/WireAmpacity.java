@@ -188,13 +188,17 @@ public class WireAmpacity extends Activity {
                 EditText amp_field = (EditText) findViewById(R.id.amp_field);
                 try {
                     // Blank input counts as 0. Text that Integer.parseInt rejects, such as a
-                    // decimal, is swallowed and fieldValue keeps its last value.
+                    // decimal or a number too large for an int, gives no result: both result
+                    // lines go back to their hints.
                     if (amp_field.getText().toString().length() != 0) {
                         fieldValue = Integer.parseInt(amp_field.getText().toString());
                     } else {
                         fieldValue = 0;
                     }
                 } catch (Throwable t) {
+                    ((TextView) findViewById(R.id.ampacity)).setText("");
+                    ((TextView) findViewById(R.id.conductor)).setText("");
+                    return;
                 }
                 // Example: 40 / 0.8 / 0.94 = 53.1914..., times 100 truncates to 5319, giving
                 // 53.19.

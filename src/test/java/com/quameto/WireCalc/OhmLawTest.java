@@ -35,6 +35,17 @@ public class OhmLawTest {
     }
 
     @Test
+    public void singlePhaseWithoutPowerFactorKeepsVoltAmpsFromVoltsAndAmps() {
+        OhmLaw screen = Screens.launch(OhmLaw.class);
+        select(screen, R.id.system_spinner, 1);
+        type(screen, R.id.common_current, "10");
+        type(screen, R.id.common_voltage, "120");
+        type(screen, R.id.common_watt, "1000");
+        screen.findViewById(R.id.common_button).performClick();
+        assertEquals(String.join("|", "10.0", "120.0", "12.0", "1000.0", "1200.0", "0.83"), String.join("|", shown(screen)));
+    }
+
+    @Test
     public void threePhaseUsesVoltAmpsAndPowerFactorAndClearEmptiesAll() {
         OhmLaw screen = Screens.launch(OhmLaw.class);
         select(screen, R.id.system_spinner, 2);

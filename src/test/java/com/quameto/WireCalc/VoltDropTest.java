@@ -43,4 +43,12 @@ public class VoltDropTest {
         assertEquals("Voltage Drop (Approximate K): (1.73 * 21.2 * 17.0 * 123.0) / 105600 kcmil = 0.726 V (0.6%)",
                 text(screen, R.id.voltdrop_approximate_k));
     }
+
+    @Test
+    public void blankVoltageShowsNoResult() {
+        VoltDrop screen = enter(0, 3, 0);
+        type(screen, R.id.common_voltage, "");
+        assertEquals("", press(screen, R.id.common_button, R.id.voltdrop_exact_k));
+        assertEquals("", text(screen, R.id.voltdrop_approximate_k));
+    }
 }

@@ -62,4 +62,13 @@ public class WireAmpacityTest {
         press(screen, R.id.common_button, R.id.ampacity);
         assertEquals("Conductor: Outside of NEC table range", text(screen, R.id.conductor));
     }
+
+    @Test
+    public void currentTooLargeToReadClearsTheLastResult() {
+        WireAmpacity screen = enter("40", 1, 2, 13, 0);
+        press(screen, R.id.common_button, R.id.ampacity);
+        type(screen, R.id.amp_field, "99999999999");
+        assertEquals("", press(screen, R.id.common_button, R.id.ampacity));
+        assertEquals("", text(screen, R.id.conductor));
+    }
 }
