@@ -42,11 +42,11 @@ public class BoxContent extends Activity implements View.OnClickListener{
 		{
 			// Both table buttons open the same activity, and the clicked button's resource id goes
 			// in the "ID" extra.
-			Intent t314_16A_intent = new Intent(v.getContext(), WebViewActivity.class);
+			Intent intent = new Intent(v.getContext(), WebViewActivity.class);
 			Bundle b = new Bundle();
 				b.putInt("ID", v.getId());
-			t314_16A_intent.putExtras(b);
-			startActivity(t314_16A_intent);
+			intent.putExtras(b);
+			startActivity(intent);
 		}
 	}
 }
