@@ -18,7 +18,7 @@ public class WireAmpacity extends Activity {
 
     private int fieldValue = 0;
     private int tempIndex = 0;
-    private int tempIndexPlusConductTypeIndex = 1;
+    private int ampacityColumnIndex = 1;
     private double finalAmpacity = 0.0;
     private int condIndex = 0;
     /**
@@ -208,17 +208,17 @@ public class WireAmpacity extends Activity {
 
                 // The search below assumes each T310_16 column is ascending, so its last row is
                 // the column maximum.
-                boolean ampacity_outside_range = finalAmpacity > NECTable.T310_16[NECTable.T310_16.length - 1][tempIndexPlusConductTypeIndex];
+                boolean ampacity_outside_range = finalAmpacity > NECTable.T310_16[NECTable.T310_16.length - 1][ampacityColumnIndex];
                 if (!ampacity_outside_range) {
                     // Kept when finalAmpacity equals the last row's value, because the loop's
                     // strict upper bound never matches that case.
                     int ampacity_table_index = NECTable.T310_16.length - 1;
                     for (int i = 0; i < NECTable.T310_16.length - 1; i++) {
-                        if (finalAmpacity < NECTable.T310_16[i + 1][tempIndexPlusConductTypeIndex]) {
+                        if (finalAmpacity < NECTable.T310_16[i + 1][ampacityColumnIndex]) {
                             // The first row i whose next row is above the value: a value at most
                             // row i's takes row i, one above it rounds up to row i+1. For a column
                             // 20, 25, 30, both 22 and 25 pick the 25 row, and 10 picks the 20 row.
-                            ampacity_table_index = finalAmpacity <= NECTable.T310_16[i][tempIndexPlusConductTypeIndex] ? i : i + 1;
+                            ampacity_table_index = finalAmpacity <= NECTable.T310_16[i][ampacityColumnIndex] ? i : i + 1;
                             break;
                         }
                     }
@@ -255,6 +255,6 @@ public class WireAmpacity extends Activity {
     private void calc() {
         conductValue = NECTable.T310_15B2a[condIndex];
         ambientValue = NECTable.T310_16_temp[ambientIndex][tempIndex];
-        tempIndexPlusConductTypeIndex = conductorTypeIndex * 3 + tempIndex;
+        ampacityColumnIndex = conductorTypeIndex * 3 + tempIndex;
     }
 }
